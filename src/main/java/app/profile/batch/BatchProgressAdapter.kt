@@ -1,7 +1,9 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -10,17 +12,18 @@ import co.nick.tqiae.R
 
 class BatchProgressAdapter(val selectable: Boolean) : RecyclerView.Adapter<BatchViewHolder>() {
 
-    var items = arrayListOf<BatchProgressModel>()
-    var listener: BatchProgressListener? = null
+    val items = arrayListOf<BatchProgressModel>()
+    private var listener: BatchProgressListener? = null
 
     override fun getItemCount() = items.size
 
     fun setItems(items: ArrayList<BatchProgressModel>) {
         // The label is needed because the parameter shadows the property; without it, clear()
-        // would empty the caller's list. Passing this adapter's own list leaves it empty.
+        // would empty the caller's list.
+        val copy = ArrayList(items)
         this@BatchProgressAdapter.items.apply {
             clear()
-            addAll(items)
+            addAll(copy)
         }
         // The whole list may change, so every row is rebound.
         notifyDataSetChanged()
@@ -47,5 +50,16 @@ class BatchProgressAdapter(val selectable: Boolean) : RecyclerView.Adapter<Batch
     interface BatchProgressListener {
         fun onStatusChanged(status: Boolean, message: String)
         fun onItemAction(position: Int, name: String, type: Int, value: String)
+    }
+}
+
+class BatchViewHolder(view: View, val selectable: Boolean) : RecyclerView.ViewHolder(view) {
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchProgressListener?) = (itemView as CheckBox).run {
+        text = item.name
+        if (!selectable) buttonDrawable = null
+        setOnClickListener {
+            if (selectable) listener?.onStatusChanged(isChecked, text.toString())
+            listener?.onItemAction(layoutPosition, item.name, item.type, item.value)
+        }
     }
 }
